@@ -1,0 +1,306 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import d4.m_2;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.PunchBean;
+import flc.ast.databinding.ActivityPunchBinding;
+import flc.ast.dialog.LevelDialog;
+
+import picker.a;
+
+import h.b_2;
+
+import j.e_2;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import l.a0_2;
+import l.p_2;
+
+import app.db.PunchDao;
+
+import data.AppDatabase;
+
+import yzmy.pkwr.yowq.R;
+
+/**
+ * Creates a new punch plan or edits one record. Callers set currentBean and punchEditDate before
+ * starting this activity; a null currentBean selects create mode.
+ */
+public class PunchActivity extends BaseAc<ActivityPunchBinding> {
+
+    private e_2 pvTime;
+    private Date startDate, endDate;
+    private PunchDao mPunchDao;
+    private boolean hasClick;
+
+    /**
+     * 当前编辑打卡数据
+     */
+    public static PunchBean currentBean;
+
+    /**
+     * 点击创建打卡的日期
+     */
+    public static m_2 punchEditDate;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_punch;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mPunchDao = AppDatabase.getInstance().database.getPunchDao();
+        // Create mode needs punchEditDate to be non-null, because it is read right below without a
+        // check.
+        if (currentBean == null) {
+            mDataBinding.k.setText("创建打卡");
+            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.VISIBLE);
+            m_2 localCalendar = punchEditDate;
+            int finalDay = localCalendar.k();//想要比较的天数
+            // The deprecated Date constructor takes the year minus 1900 and a 0-based month, so
+            // year Y becomes Y-1900 and month M becomes M-1.
+            Date date = new Date(localCalendar.q() - 1900, localCalendar.p() - 1, finalDay);//将打卡日期转为Date
+            m_2 dateCalendar = m_2.j(date);//当前循环日期
+
+            // Step forward an hour at a time until the calendar day matches, then go back a second
+            // at a time while the day of month is still finalDay. The final +1 s lands on the
+            // first second of that day.
+            if (dateCalendar.i(localCalendar)) {//循环日期在当前选中日期之前
+                while (!dateCalendar.equals(localCalendar)) {
+                    date.setTime(date.getTime() + (60 * 60 * 1000));//+1小时
+                    dateCalendar = m_2.j(date);
+                }
+                //逐秒回退到前一天，再前进一秒，得到当天的第一秒
+                while (date.getDate() == finalDay) {
+                    date.setTime(date.getTime() - 1000);
+                }
+                date.setTime(date.getTime() + 1000);
+            } else if (dateCalendar.equals(localCalendar)) {//同一天
+                //减去夏令时偏移后若仍是同一天则使用该时间
+                Date judge = new Date(date.getTime() - TimeZone.getDefault().getDSTSavings());
+                if (judge.getDate() == finalDay) {
+                    date = judge;
+                }
+            }
+
+            startDate = date;
+            // This label joins the chosen day with the current clock time, while startDate holds
+            // the start of that day.
+            mDataBinding.j.setText(punchEditDate.t("MM月dd日 ") + a0_2.c(System.currentTimeMillis(), "HH:mm E"));
+            // Times can be picked only in create mode; the start and end handlers check this flag.
+            hasClick = true;
+        } else {
+            mDataBinding.k.setText("编辑打卡");
+            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.b.setText(currentBean.getContent());
+            // substring(5) drops the leading "yyyy年" (4 digits plus 年), so the label shows "MM月dd日
+            // HH:mm E".
+            mDataBinding.j.setText(currentBean.getStartTime().substring(5));
+            mDataBinding.h.setText(currentBean.getEndTime().substring(5));
+            mDataBinding.i.setText(currentBean.getLevel());
+            hasClick = false;
+            // This pattern must match the strings built when records are inserted in
+            // onClickCallback.
+            startDate = a0_2.d(currentBean.getStartTime(), "yyyy年MM月dd日 HH:mm E");
+            endDate = a0_2.d(currentBean.getEndTime(), "yyyy年MM月dd日 HH:mm E");
+        }
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        initTimePicker();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // There is no break here: after the delete result is set, control falls through to
+            // finish(). The caller reads "has_delete" to choose its toast.
+            case R.id.ivPunchDelete:
+                mPunchDao.deletePunchBean(currentBean);
+                Intent intent = new Intent();
+                intent.putExtra("has_delete", true);
+                setResult(RESULT_OK, intent);
+            case R.id.ivPunchBack:
+                finish();
+                break;
+            case R.id.tvPunchStartTime:
+                if (!hasClick) {
+                    ToastUtils.c("编辑时无法更改时间");
+                    return;
+                }
+
+                if (p_2.b(this)) {
+                    p_2.a(this);
+                }
+
+                if (pvTime != null) {
+                    pvTime.j_3 = mDataBinding.j;
+                    pvTime.e();
+                }
+                break;
+            case R.id.tvPunchEndTime:
+                if (!hasClick) {
+                    ToastUtils.c("编辑时无法更改时间");
+                    return;
+                }
+
+                if (p_2.b(this)) {
+                    p_2.a(this);
+                }
+
+                if (pvTime != null) {
+                    pvTime.j_3 = mDataBinding.h;
+                    pvTime.e();
+                }
+                break;
+            case R.id.tvPunchLevel:
+                LevelDialog levelDialog = new LevelDialog(mContext);
+                levelDialog.setListener(new LevelDialog.OnLevelSelectListener() {
+                    @Override
+                    public void onLevelSelected(int level) {
+                        // 2, 3 and 4 map to low, medium and high priority; any other value means
+                        // no priority.
+                        if (level == 2) {
+                            mDataBinding.i.setText("低优先级");
+                        } else if (level == 3) {
+                            mDataBinding.i.setText("中优先级");
+                        } else if (level == 4) {
+                            mDataBinding.i.setText("高优先级");
+                        } else {
+                            mDataBinding.i.setText("无优先级");
+                        }
+                    }
+                });
+                levelDialog.show();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        String content = mDataBinding.b.getText().toString();
+        // This check runs before the id switch, so empty content blocks both save and confirm.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.c("请输入要坚持的习惯");
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ivPunchSave:
+                // Saving an edit changes only content and level. The stored times stay as they
+                // were.
+                currentBean.setContent(content);
+                currentBean.setLevel(mDataBinding.i.getText().toString());
+                mPunchDao.updatePunchBean(currentBean);
+                Intent intent = new Intent();
+                intent.putExtra("has_delete", false);
+                setResult(RESULT_OK, intent);
+                break;
+            case R.id.ivPunchConfirm:
+                long dateCount;
+                // "无限制" plans 200 days ahead. The loop below runs dateCount + 1 times, so it
+                // inserts 201 records.
+                if (mDataBinding.h.getText().toString().equals("无限制")) {
+                    dateCount = 200;
+                    // 1000L keeps this in long: 200 days is 17,280,000,000 ms, which is past the
+                    // int range.
+                    endDate = new Date(startDate.getTime() + (1000L * 60 * 60 * 24 * 200));
+                } else {
+                    // Integer division truncates, so 36 hours between start and end gives 1 day.
+                    // endDate must already be set by the picker here.
+                    dateCount = Math.abs((startDate.getTime() - endDate.getTime()) / (1000 * 60 * 60 * 24));
+                }
+
+                // Start one day early so the first increment in the loop lands on startDate
+                // itself.
+                long date = startDate.getTime() - (1000 * 60 * 60 * 24);
+                // The range is inclusive: a 3-day span inserts 4 records, one per day.
+                for (long i = 0; i < (dateCount + 1); i++) {
+                    date = date + (1000 * 60 * 60 * 24);
+                    PunchBean bean = new PunchBean();
+                    bean.setDate(a0_2.c(date, "MM月dd日"));
+                    // Each record uses its own day plus the clock time of startDate. The end
+                    // string uses the same day with the clock time of endDate.
+                    bean.setStartTime(a0_2.c(date, "yyyy年MM月dd日") + a0_2.a(startDate, " HH:mm") + a0_2.c(date, " E"));
+                    bean.setEndTime(a0_2.c(date, "yyyy年MM月dd日") + a0_2.a(endDate, " HH:mm") + a0_2.c(date, " E"));
+                    bean.setContent(content);
+                    bean.setLevel(mDataBinding.i.getText().toString());
+                    // New records start at status 1, which the records list treats as not yet
+                    // punched.
+                    bean.setPunchStatus(1);
+                    mPunchDao.insertPunchBean(bean);
+                }
+                setResult(RESULT_OK, new Intent());
+                break;
+            default:
+                // Other ids return here without finishing the activity.
+                return;
+        }
+        finish();
+    }
+
+    private void initTimePicker() {
+        b_2 deadlineTimePickerListener = new b_2() {
+            @Override
+            public void a(Date date, View view) {
+                switch (view.getId()) {
+                    case R.id.tvPunchStartTime:
+                        // The picker callback writes the chosen Date and its label back for
+                        // whichever field was tapped.
+                        startDate = date;
+                        mDataBinding.j.setText(a0_2.a(date, "MM月dd日 HH:mm E"));
+                        break;
+                    case R.id.tvPunchEndTime:
+                        endDate = date;
+                        mDataBinding.h.setText(a0_2.a(date, "MM月dd日 HH:mm E"));
+                        break;
+                }
+            }
+        };
+
+        a pickerConfig1 = new a(2);
+        pickerConfig1.j = mContext;
+        pickerConfig1.a_5 = deadlineTimePickerListener;
+        pickerConfig1.b = new boolean[]{false, true, true, true, true, false};
+        String year = getString(R.string.year_name);
+        String month = getString(R.string.month_name);
+        String day = getString(R.string.day_name2);
+        String hours = getString(R.string.hours_name);
+        String minutes = getString(R.string.minute_name);
+        String seconds = getString(R.string.seconds_name);
+        pickerConfig1.c = year;
+        pickerConfig1.d = month;
+        pickerConfig1.e = day;
+        pickerConfig1.f = hours;
+        pickerConfig1.g = minutes;
+        pickerConfig1.h = seconds;
+        pickerConfig1.l = false;
+        pickerConfig1.k = Color.DKGRAY;
+        pvTime = new e_2(pickerConfig1);
+    }
+
+}
