@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
 
-import listener.DataSource;
+import listener.OnTimeSelectListener;
 
 public class PickerConfig {
     public int textColorOut;
     public Context context;
-    public DataSource listener;
+    public OnTimeSelectListener listener;
     public String labelSeconds;
     public String labelMinutes;
     public String labelHours;

@@ -6,7 +6,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityGetQrBinding;
 import flc.ast.fragment.GetQrFragment;
 
-import util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.utils.StatusBarUtils;
 
@@ -26,7 +26,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     @Override
     public void initView() {
         GetQrFragment getQrFragment = new GetQrFragment();
-        FragmentHelper.addFragment(getSupportFragmentManager(), getQrFragment, R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), getQrFragment, R.id.flContainer);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
 
-import date.CalendarDate;
+import org.joda.time.LocalDate;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MemoAdapter;
@@ -41,7 +41,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
     //日程列表数据适配器
     private MemoAdapter mMemoAdapter;
     //当前选择的日期
-    private CalendarDate currentLocalDate;
+    private LocalDate currentLocalDate;
 
     @Override
     public int onCreate() {
@@ -50,7 +50,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1);
+        getStartEvent1(mDataBinding.container);
         //数据库
         mMemoDao = AppDatabase.getInstance().memoDao();
         //事件
@@ -58,23 +58,23 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         mDataBinding.ivMemoDetail.setOnClickListener(this);
         mDataBinding.ivMemoAdd.setOnClickListener(this);
         //设置日程列表
-        mDataBinding.rvMemoList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMemo.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
         // Uses a different time style from the full list in MemoDetailsActivity.
         mMemoAdapter.timeStyle = 1;
-        mDataBinding.rvMemoList.setAdapter(mMemoAdapter);
+        mDataBinding.rvMemo.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
         //监听滑动的视图变化
-        mDataBinding.memoCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
+        mDataBinding.miui9Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, CalendarDate category, CalendarEntity calendarEntity) {
+            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate category, CalendarEntity calendarEntity) {
                 //获取当前划到的日期
                 currentLocalDate = category;
                 //更新月份
-                String currentYearMonth = category.format("MM月");
-                mDataBinding.tvMemoMonth.setText(currentYearMonth);
+                String currentYearMonth = category.toString("MM月");
+                mDataBinding.tvMemoTitle.setText(currentYearMonth);
                 //更新日程列表数据
-                getCurrentListData(category.format("MM月dd日"));
+                getCurrentListData(category.toString("MM月dd日"));
             }
         });
     }
@@ -95,11 +95,11 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         // On an empty day the list is hidden rather than cleared, so the adapter keeps the
         // previous day's items out of sight.
         if (memoBeans == null || memoBeans.size() == 0) {
-            mDataBinding.memoListTitle.setVisibility(View.GONE);
-            mDataBinding.rvMemoList.setVisibility(View.GONE);
+            mDataBinding.tvMemoTips.setVisibility(View.GONE);
+            mDataBinding.rvMemo.setVisibility(View.GONE);
         } else {
-            mDataBinding.memoListTitle.setVisibility(View.VISIBLE);
-            mDataBinding.rvMemoList.setVisibility(View.VISIBLE);
+            mDataBinding.tvMemoTips.setVisibility(View.VISIBLE);
+            mDataBinding.rvMemo.setVisibility(View.VISIBLE);
             mMemoAdapter.setNewInstance(memoBeans);
         }
     }
@@ -124,8 +124,8 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
                 default:
                     return;
             }
-            ToastUtils.c(toastStr);
-            getCurrentListData(currentLocalDate.format("MM月dd日"));
+            ToastUtils.showShort(toastStr);
+            getCurrentListData(currentLocalDate.toString("MM月dd日"));
         }
     }
 

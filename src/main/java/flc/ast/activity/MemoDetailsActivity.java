@@ -38,16 +38,16 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1);
+        getStartEvent1(mDataBinding.container);
         //数据库
         mMemoDao = AppDatabase.getInstance().memoDao();
         //事件
         mDataBinding.ivMemoDetailsBack.setOnClickListener(this);
         //设置日程列表
-        mDataBinding.rvMemoDetailsList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMemoDetails.setLayoutManager(new LinearLayoutManager(mContext));
         mMemoAdapter = new MemoAdapter();
         mMemoAdapter.timeStyle = 2;
-        mDataBinding.rvMemoDetailsList.setAdapter(mMemoAdapter);
+        mDataBinding.rvMemoDetails.setAdapter(mMemoAdapter);
         mMemoAdapter.setOnItemClickListener(this);
     }
 
@@ -56,9 +56,9 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
         //获取全部日程
         List<MemoBean> memoBeans = mMemoDao.getAll();
         if (memoBeans == null || memoBeans.size() == 0) {
-            mDataBinding.rvMemoDetailsList.setVisibility(View.GONE);
+            mDataBinding.rvMemoDetails.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvMemoDetailsList.setVisibility(View.VISIBLE);
+            mDataBinding.rvMemoDetails.setVisibility(View.VISIBLE);
             mMemoAdapter.setNewInstance(memoBeans);
         }
     }
@@ -73,9 +73,9 @@ public class MemoDetailsActivity extends BaseAc<ActivityMemoDetailsBinding> {
                 //获取全部日程
                 List<MemoBean> memoBeans = mMemoDao.getAll();
                 if (memoBeans == null || memoBeans.size() == 0) {
-                    mDataBinding.rvMemoDetailsList.setVisibility(View.GONE);
+                    mDataBinding.rvMemoDetails.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.rvMemoDetailsList.setVisibility(View.VISIBLE);
+                    mDataBinding.rvMemoDetails.setVisibility(View.VISIBLE);
                     mMemoAdapter.setNewInstance(memoBeans);
                 }
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import date.CalendarDate;
+import org.joda.time.LocalDate;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MemoBean;
@@ -22,8 +22,8 @@ import pickerview.TimePickerView;
 
 import java.util.Date;
 
-import util.DateFormatUtils;
-import util.PermissionHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.db.MemoDao;
 
@@ -40,7 +40,7 @@ import db.AppDatabase;
  * means a new memo, which then needs a non-null memoEditDate.
  */
 public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
-    public static CalendarDate memoEditDate;
+    public static LocalDate memoEditDate;
     public static MemoBean currentMemoBean;
     private MemoDao mMemoDao;
     private TimePickerView pvTime;
@@ -58,17 +58,17 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1);
+        getStartEvent1(mDataBinding.container);
         //数据库
         mMemoDao = AppDatabase.getInstance().memoDao();
         if (currentMemoBean == null) {
-            mDataBinding.memoEditActions.setVisibility(View.GONE);
+            mDataBinding.llEdit.setVisibility(View.GONE);
             mDataBinding.ivMemoEditConfirm.setVisibility(View.VISIBLE);
             // The text keeps the form "MM月dd日 HH:mm" so that the date can later be cut at the
             // space.
-            mDataBinding.tvMemoEditTime.setText(memoEditDate.format("MM月dd日 ") + DateFormatUtils.formatMillis(System.currentTimeMillis(), "HH:mm"));
+            mDataBinding.tvMemoEditTime.setText(memoEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
         } else {
-            mDataBinding.memoEditActions.setVisibility(View.VISIBLE);
+            mDataBinding.llEdit.setVisibility(View.VISIBLE);
             mDataBinding.ivMemoEditConfirm.setVisibility(View.GONE);
             mDataBinding.etMemoEditContent.setText(currentMemoBean.getContent());
             mDataBinding.tvMemoEditLevel.setText(currentMemoBean.getLevel());
@@ -94,12 +94,12 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         // Both checks run before the switch, so confirm and save need content and a label.
         String matter = mDataBinding.etMemoEditContent.getText().toString();
         if (TextUtils.isEmpty(matter)) {
-            ToastUtils.c("请输入提醒事项");
+            ToastUtils.showShort("请输入提醒事项");
             return;
         }
         String labelStr = mDataBinding.tvMemoEditName.getText().toString();
         if (TextUtils.isEmpty(labelStr)) {
-            ToastUtils.c("请选择标签");
+            ToastUtils.showShort("请选择标签");
             return;
         }
         Intent intent;
@@ -145,8 +145,8 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                 finish();
                 break;
             case R.id.tvMemoEditTime:
-                if (PermissionHelper.hasPermission(this)) {
-                    PermissionHelper.requestPermission(this);
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
                 }
                 if (pvTime != null) {
                     pvTime.show();
@@ -177,7 +177,13 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                 LabelDialog labelDialog = new LabelDialog(mContext);
                 baseSmartDialog = labelDialog;
                 labelDialog.setListener(new LabelDialog.OnLabelConfirmListener() {
-
+                    @Override
+                    public void onLabelConfirm(String labelName) {
+                        // The chosen label shows in place of the label icon, as an opened memo shows it.
+                        mDataBinding.tvMemoEditName.setText(labelName);
+                        mDataBinding.ivMemoEditLabel.setVisibility(View.GONE);
+                        mDataBinding.tvMemoEditName.setVisibility(View.VISIBLE);
+                    }
                 });
                 baseSmartDialog.show();
                 break;
@@ -202,7 +208,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Uses the same pattern as the first display so the space split still works.
-                mDataBinding.tvMemoEditTime.setText(DateFormatUtils.formatDate(date, "MM月dd日 HH:mm"));
+                mDataBinding.tvMemoEditTime.setText(TimeUtils.date2String(date, "MM月dd日 HH:mm"));
             }
         };
         PickerConfig config = new PickerConfig(2);

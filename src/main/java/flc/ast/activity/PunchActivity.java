@@ -7,28 +7,28 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d4.m_2;
+import org.joda.time.LocalDate;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.PunchBean;
 import flc.ast.databinding.ActivityPunchBinding;
 import flc.ast.dialog.LevelDialog;
 
-import picker.a;
+import picker.PickerConfig;
 
-import h.b_2;
+import listener.OnTimeSelectListener;
 
-import j.e_2;
+import pickerview.TimePickerView;
 
 import java.util.Date;
 import java.util.TimeZone;
 
-import l.a0_2;
-import l.p_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.db.PunchDao;
 
-import data.AppDatabase;
+import db.AppDatabase;
 
 import yzmy.pkwr.yowq.R;
 
@@ -38,7 +38,7 @@ import yzmy.pkwr.yowq.R;
  */
 public class PunchActivity extends BaseAc<ActivityPunchBinding> {
 
-    private e_2 pvTime;
+    private TimePickerView pvTime;
     private Date startDate, endDate;
     private PunchDao mPunchDao;
     private boolean hasClick;
@@ -51,7 +51,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
     /**
      * 点击创建打卡的日期
      */
-    public static m_2 punchEditDate;
+    public static LocalDate punchEditDate;
 
     @Override
     public int onCreate() {
@@ -60,28 +60,28 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mPunchDao = AppDatabase.getInstance().database.getPunchDao();
+        getStartEvent1(mDataBinding.container);
+        mPunchDao = AppDatabase.getInstance().punchDao();
         // Create mode needs punchEditDate to be non-null, because it is read right below without a
         // check.
         if (currentBean == null) {
-            mDataBinding.k.setText("创建打卡");
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            m_2 localCalendar = punchEditDate;
-            int finalDay = localCalendar.k();//想要比较的天数
+            mDataBinding.tvPunchTitle.setText("创建打卡");
+            mDataBinding.llEdit.setVisibility(View.GONE);
+            mDataBinding.ivPunchConfirm.setVisibility(View.VISIBLE);
+            LocalDate localCalendar = punchEditDate;
+            int finalDay = localCalendar.getDayOfMonth();//想要比较的天数
             // The deprecated Date constructor takes the year minus 1900 and a 0-based month, so
             // year Y becomes Y-1900 and month M becomes M-1.
-            Date date = new Date(localCalendar.q() - 1900, localCalendar.p() - 1, finalDay);//将打卡日期转为Date
-            m_2 dateCalendar = m_2.j(date);//当前循环日期
+            Date date = new Date(localCalendar.getYear() - 1900, localCalendar.getMonthOfYear() - 1, finalDay);//将打卡日期转为Date
+            LocalDate dateCalendar = LocalDate.fromDateFields(date);//当前循环日期
 
             // Step forward an hour at a time until the calendar day matches, then go back a second
             // at a time while the day of month is still finalDay. The final +1 s lands on the
             // first second of that day.
-            if (dateCalendar.i(localCalendar)) {//循环日期在当前选中日期之前
+            if (dateCalendar.isBefore(localCalendar)) {//循环日期在当前选中日期之前
                 while (!dateCalendar.equals(localCalendar)) {
                     date.setTime(date.getTime() + (60 * 60 * 1000));//+1小时
-                    dateCalendar = m_2.j(date);
+                    dateCalendar = LocalDate.fromDateFields(date);
                 }
                 //逐秒回退到前一天，再前进一秒，得到当天的第一秒
                 while (date.getDate() == finalDay) {
@@ -99,32 +99,32 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             startDate = date;
             // This label joins the chosen day with the current clock time, while startDate holds
             // the start of that day.
-            mDataBinding.j.setText(punchEditDate.t("MM月dd日 ") + a0_2.c(System.currentTimeMillis(), "HH:mm E"));
+            mDataBinding.tvPunchStartTime.setText(punchEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm E"));
             // Times can be picked only in create mode; the start and end handlers check this flag.
             hasClick = true;
         } else {
-            mDataBinding.k.setText("编辑打卡");
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.b.setText(currentBean.getContent());
+            mDataBinding.tvPunchTitle.setText("编辑打卡");
+            mDataBinding.llEdit.setVisibility(View.VISIBLE);
+            mDataBinding.ivPunchConfirm.setVisibility(View.GONE);
+            mDataBinding.etPunchContent.setText(currentBean.getContent());
             // substring(5) drops the leading "yyyy年" (4 digits plus 年), so the label shows "MM月dd日
             // HH:mm E".
-            mDataBinding.j.setText(currentBean.getStartTime().substring(5));
-            mDataBinding.h.setText(currentBean.getEndTime().substring(5));
-            mDataBinding.i.setText(currentBean.getLevel());
+            mDataBinding.tvPunchStartTime.setText(currentBean.getStartTime().substring(5));
+            mDataBinding.tvPunchEndTime.setText(currentBean.getEndTime().substring(5));
+            mDataBinding.tvPunchLevel.setText(currentBean.getLevel());
             hasClick = false;
             // This pattern must match the strings built when records are inserted in
             // onClickCallback.
-            startDate = a0_2.d(currentBean.getStartTime(), "yyyy年MM月dd日 HH:mm E");
-            endDate = a0_2.d(currentBean.getEndTime(), "yyyy年MM月dd日 HH:mm E");
+            startDate = TimeUtils.string2Date(currentBean.getStartTime(), "yyyy年MM月dd日 HH:mm E");
+            endDate = TimeUtils.string2Date(currentBean.getEndTime(), "yyyy年MM月dd日 HH:mm E");
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPunchBack.setOnClickListener(this);
+        mDataBinding.tvPunchStartTime.setOnClickListener(this);
+        mDataBinding.tvPunchEndTime.setOnClickListener(this);
+        mDataBinding.tvPunchLevel.setOnClickListener(this);
+        mDataBinding.ivPunchConfirm.setOnClickListener(this);
+        mDataBinding.ivPunchDelete.setOnClickListener(this);
+        mDataBinding.ivPunchSave.setOnClickListener(this);
     }
 
     @Override
@@ -147,32 +147,32 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 break;
             case R.id.tvPunchStartTime:
                 if (!hasClick) {
-                    ToastUtils.c("编辑时无法更改时间");
+                    ToastUtils.showShort("编辑时无法更改时间");
                     return;
                 }
 
-                if (p_2.b(this)) {
-                    p_2.a(this);
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
                 }
 
                 if (pvTime != null) {
-                    pvTime.j_3 = mDataBinding.j;
-                    pvTime.e();
+                    pvTime.clickView = mDataBinding.tvPunchStartTime;
+                    pvTime.show();
                 }
                 break;
             case R.id.tvPunchEndTime:
                 if (!hasClick) {
-                    ToastUtils.c("编辑时无法更改时间");
+                    ToastUtils.showShort("编辑时无法更改时间");
                     return;
                 }
 
-                if (p_2.b(this)) {
-                    p_2.a(this);
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
                 }
 
                 if (pvTime != null) {
-                    pvTime.j_3 = mDataBinding.h;
-                    pvTime.e();
+                    pvTime.clickView = mDataBinding.tvPunchEndTime;
+                    pvTime.show();
                 }
                 break;
             case R.id.tvPunchLevel:
@@ -183,13 +183,13 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                         // 2, 3 and 4 map to low, medium and high priority; any other value means
                         // no priority.
                         if (level == 2) {
-                            mDataBinding.i.setText("低优先级");
+                            mDataBinding.tvPunchLevel.setText("低优先级");
                         } else if (level == 3) {
-                            mDataBinding.i.setText("中优先级");
+                            mDataBinding.tvPunchLevel.setText("中优先级");
                         } else if (level == 4) {
-                            mDataBinding.i.setText("高优先级");
+                            mDataBinding.tvPunchLevel.setText("高优先级");
                         } else {
-                            mDataBinding.i.setText("无优先级");
+                            mDataBinding.tvPunchLevel.setText("无优先级");
                         }
                     }
                 });
@@ -203,10 +203,10 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        String content = mDataBinding.b.getText().toString();
+        String content = mDataBinding.etPunchContent.getText().toString();
         // This check runs before the id switch, so empty content blocks both save and confirm.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.c("请输入要坚持的习惯");
+            ToastUtils.showShort("请输入要坚持的习惯");
             return;
         }
         switch (v.getId()) {
@@ -214,7 +214,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 // Saving an edit changes only content and level. The stored times stay as they
                 // were.
                 currentBean.setContent(content);
-                currentBean.setLevel(mDataBinding.i.getText().toString());
+                currentBean.setLevel(mDataBinding.tvPunchLevel.getText().toString());
                 mPunchDao.updatePunchBean(currentBean);
                 Intent intent = new Intent();
                 intent.putExtra("has_delete", false);
@@ -224,7 +224,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 long dateCount;
                 // "无限制" plans 200 days ahead. The loop below runs dateCount + 1 times, so it
                 // inserts 201 records.
-                if (mDataBinding.h.getText().toString().equals("无限制")) {
+                if (mDataBinding.tvPunchEndTime.getText().toString().equals("无限制")) {
                     dateCount = 200;
                     // 1000L keeps this in long: 200 days is 17,280,000,000 ms, which is past the
                     // int range.
@@ -242,13 +242,13 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 for (long i = 0; i < (dateCount + 1); i++) {
                     date = date + (1000 * 60 * 60 * 24);
                     PunchBean bean = new PunchBean();
-                    bean.setDate(a0_2.c(date, "MM月dd日"));
+                    bean.setDate(TimeUtils.millis2String(date, "MM月dd日"));
                     // Each record uses its own day plus the clock time of startDate. The end
                     // string uses the same day with the clock time of endDate.
-                    bean.setStartTime(a0_2.c(date, "yyyy年MM月dd日") + a0_2.a(startDate, " HH:mm") + a0_2.c(date, " E"));
-                    bean.setEndTime(a0_2.c(date, "yyyy年MM月dd日") + a0_2.a(endDate, " HH:mm") + a0_2.c(date, " E"));
+                    bean.setStartTime(TimeUtils.millis2String(date, "yyyy年MM月dd日") + TimeUtils.date2String(startDate, " HH:mm") + TimeUtils.millis2String(date, " E"));
+                    bean.setEndTime(TimeUtils.millis2String(date, "yyyy年MM月dd日") + TimeUtils.date2String(endDate, " HH:mm") + TimeUtils.millis2String(date, " E"));
                     bean.setContent(content);
-                    bean.setLevel(mDataBinding.i.getText().toString());
+                    bean.setLevel(mDataBinding.tvPunchLevel.getText().toString());
                     // New records start at status 1, which the records list treats as not yet
                     // punched.
                     bean.setPunchStatus(1);
@@ -264,43 +264,43 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
     }
 
     private void initTimePicker() {
-        b_2 deadlineTimePickerListener = new b_2() {
+        OnTimeSelectListener deadlineTimePickerListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 switch (view.getId()) {
                     case R.id.tvPunchStartTime:
                         // The picker callback writes the chosen Date and its label back for
                         // whichever field was tapped.
                         startDate = date;
-                        mDataBinding.j.setText(a0_2.a(date, "MM月dd日 HH:mm E"));
+                        mDataBinding.tvPunchStartTime.setText(TimeUtils.date2String(date, "MM月dd日 HH:mm E"));
                         break;
                     case R.id.tvPunchEndTime:
                         endDate = date;
-                        mDataBinding.h.setText(a0_2.a(date, "MM月dd日 HH:mm E"));
+                        mDataBinding.tvPunchEndTime.setText(TimeUtils.date2String(date, "MM月dd日 HH:mm E"));
                         break;
                 }
             }
         };
 
-        a pickerConfig1 = new a(2);
-        pickerConfig1.j = mContext;
-        pickerConfig1.a_5 = deadlineTimePickerListener;
-        pickerConfig1.b = new boolean[]{false, true, true, true, true, false};
+        PickerConfig pickerConfig1 = new PickerConfig(2);
+        pickerConfig1.context = mContext;
+        pickerConfig1.listener = deadlineTimePickerListener;
+        pickerConfig1.typeEnabled = new boolean[]{false, true, true, true, true, false};
         String year = getString(R.string.year_name);
         String month = getString(R.string.month_name);
         String day = getString(R.string.day_name2);
         String hours = getString(R.string.hours_name);
         String minutes = getString(R.string.minute_name);
         String seconds = getString(R.string.seconds_name);
-        pickerConfig1.c = year;
-        pickerConfig1.d = month;
-        pickerConfig1.e = day;
-        pickerConfig1.f = hours;
-        pickerConfig1.g = minutes;
-        pickerConfig1.h = seconds;
-        pickerConfig1.l = false;
-        pickerConfig1.k = Color.DKGRAY;
-        pvTime = new e_2(pickerConfig1);
+        pickerConfig1.labelYear = year;
+        pickerConfig1.labelMonth = month;
+        pickerConfig1.labelDay = day;
+        pickerConfig1.labelHours = hours;
+        pickerConfig1.labelMinutes = minutes;
+        pickerConfig1.labelSeconds = seconds;
+        pickerConfig1.isCenterLabel = false;
+        pickerConfig1.textColorOut = Color.DKGRAY;
+        pvTime = new TimePickerView(pickerConfig1);
     }
 
 }

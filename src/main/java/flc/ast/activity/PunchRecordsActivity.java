@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.a;
+import callback.OnCalendarChangedListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
 
-import d4.m_2;
+import org.joda.time.LocalDate;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PunchAdapter;
@@ -24,15 +24,15 @@ import flc.ast.dialog.PunchDialog;
 import java.util.Date;
 import java.util.List;
 
-import l.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.db.PunchDao;
 
-import data.AppDatabase;
+import db.AppDatabase;
 
 import yzmy.pkwr.yowq.R;
 
-import z1.e_2;
+import entity.CalendarEntity;
 
 /**
  * Shows the punch records of the selected calendar day. It opens PunchActivity with request code
@@ -42,7 +42,7 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
 
     public PunchDao mPunchDao;
     public PunchAdapter mPunchAdapter;
-    private m_2 currentLocalDate;
+    private LocalDate currentLocalDate;
 
     @Override
     public int onCreate() {
@@ -51,27 +51,27 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
 
-        mPunchDao = AppDatabase.getInstance().database.getPunchDao();
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mPunchDao = AppDatabase.getInstance().punchDao();
+        mDataBinding.ivPunchRecordsBack.setOnClickListener(this);
+        mDataBinding.ivPunchRecordsAdd.setOnClickListener(this);
+        mDataBinding.rvPunchRecords.setLayoutManager(new LinearLayoutManager(mContext));
         mPunchAdapter = new PunchAdapter();
-        mDataBinding.f.setAdapter(mPunchAdapter);
+        mDataBinding.rvPunchRecords.setAdapter(mPunchAdapter);
         mPunchAdapter.addChildClickViewIds(R.id.llPunch, R.id.ivPunchStatus);
         mPunchAdapter.setOnItemClickListener(this);
         mPunchAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.e.setOnCalendarChangedListener(new a() {
+        mDataBinding.miui9Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar calendar, int year, int month, m_2 localDate, e_2 date) {
+            public void onCalendarChanged(BaseCalendar calendar, int year, int month, LocalDate localDate, CalendarEntity date) {
                 // currentLocalDate is kept for refreshing the list and for creating records. It
                 // stays null until this callback first fires.
                 currentLocalDate = localDate;
                 // The key "MM月dd日" must match the format used by setDate in PunchActivity. It has
                 // no year, so records with the same month and day share it.
-                String checkDate = localDate.t("MM月dd日");
+                String checkDate = localDate.toString("MM月dd日");
                 getCurrentListData(checkDate);
             }
         });
@@ -100,8 +100,8 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
                 default:
                     return;
             }
-            ToastUtils.c(prompt);
-            getCurrentListData(currentLocalDate.t("MM月dd日"));
+            ToastUtils.showShort(prompt);
+            getCurrentListData(currentLocalDate.toString("MM月dd日"));
         }
     }
 
@@ -139,12 +139,18 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
                 if (bean.getPunchStatus() == 1) {
                     PunchDialog punchDialog = new PunchDialog(mContext);
                     punchDialog.setListener(new PunchDialog.OnPunchConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            bean.setPunchStatus(2);
+                            mPunchDao.updatePunchBean(bean);
+                            getCurrentListData(currentLocalDate.toString("MM月dd日"));
+                        }
                     });
                     punchDialog.show();
                 } else if (bean.getPunchStatus() == 2) {
-                    ToastUtils.c("您已打过卡");
+                    ToastUtils.showShort("您已打过卡");
                 } else if (bean.getPunchStatus() == 3) {
-                    ToastUtils.c("打开已超时，请下次及时打开");
+                    ToastUtils.showShort("打开已超时，请下次及时打开");
                 }
                 break;
             case R.id.llPunch:
@@ -162,16 +168,16 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
         // placeholder.
         List<PunchBean> data = mPunchDao.findAllPunchBean();
         if (data != null && data.size() != 0) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.weekBar.setVisibility(View.VISIBLE);
+            mDataBinding.miui9Calendar.setVisibility(View.VISIBLE);
+            mDataBinding.ivPunchRecordsFilter.setVisibility(View.GONE);
             List<PunchBean> punchBeanList = mPunchDao.findPunchBeanByDate(date);
             if (punchBeanList != null && punchBeanList.size() != 0) {
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.rvPunchRecords.setVisibility(View.VISIBLE);
+                mDataBinding.tvPunchRecordsTitle.setVisibility(View.VISIBLE);
                 for (PunchBean bean : punchBeanList) {
                     if (bean.getDate().equals(date)) {
-                        Date timeEndDate = a0_2.d(bean.getEndTime(), "yyyy年MM月dd日 HH:mm E");
+                        Date timeEndDate = TimeUtils.string2Date(bean.getEndTime(), "yyyy年MM月dd日 HH:mm E");
                         Date currentDate = new Date();
                         // Minutes left until the end time. Division truncates toward zero, so
                         // -59,999 ms gives 0: an expiry shows only after one full minute.
@@ -190,15 +196,15 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
             }
         } else {
             dataIsEmpty = true;
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.weekBar.setVisibility(View.GONE);
+            mDataBinding.miui9Calendar.setVisibility(View.GONE);
+            mDataBinding.ivPunchRecordsFilter.setVisibility(View.VISIBLE);
         }
 
         // Hide the list and its header when the day or the whole table has no records.
         if (dataIsEmpty) {
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.tvPunchRecordsTitle.setVisibility(View.GONE);
+            mDataBinding.rvPunchRecords.setVisibility(View.GONE);
         }
     }
 }

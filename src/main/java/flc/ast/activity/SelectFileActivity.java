@@ -65,8 +65,8 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         fragmentList.add(picFragment);
         fragmentList.add(videoFragment);
         fragmentList.add(mailListFragment);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivSelectFileBack.setOnClickListener(this);
+        mDataBinding.tvSelectFileConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         switch (v.getId()) {
             case R.id.tvSelectFileConfirm:
                 if (mResultList.size() == 0) {
-                    ToastUtils.c("请先选择要发送的图片、视频或者通讯录");
+                    ToastUtils.showShort("请先选择要发送的图片、视频或者通讯录");
                     return;
                 }
 
@@ -127,8 +127,11 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
                         info.setName(bean.getName());
                         info.setPhone(bean.getPhone());
                         contactInfoList.add(info);
-                        transferables.add(new TfContactInfo(contactInfoList));
                     }
+                }
+                // All chosen contacts go out together, in one TfContactInfo.
+                if (!contactInfoList.isEmpty()) {
+                    transferables.add(new TfContactInfo(contactInfoList));
                 }
                 //设置要发送的资料
                 TransferableSendManager.getInstance().setTransferables(transferables);
@@ -146,34 +149,34 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
     }
 
     private void initTabLayout() {
-        mDataBinding.b.setTabMode(TabLayout.MODE_FIXED);
+        mDataBinding.tabSelectFile.setTabMode(TabLayout.MODE_FIXED);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // A limit equal to the page count keeps all three fragments alive, so a selection survives
         // tab switches.
-        mDataBinding.d.setOffscreenPageLimit(fragmentList.size());
-        mDataBinding.d.setAdapter(tabPagerAdapter);
-        mDataBinding.b.setupWithViewPager(mDataBinding.d);
+        mDataBinding.vpSelectFile.setOffscreenPageLimit(fragmentList.size());
+        mDataBinding.vpSelectFile.setAdapter(tabPagerAdapter);
+        mDataBinding.tabSelectFile.setupWithViewPager(mDataBinding.vpSelectFile);
         // Custom views are set after setupWithViewPager because that call rebuilds the tabs from
         // the adapter.
-        for (int i = 0; i < mDataBinding.b.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.b.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabSelectFile.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tabSelectFile.getTabAt(i);
             if (tab != null) {
                 //自定义布局
                 tab.setCustomView(getTabView(i));
             }
         }
         //初始化第一个为选中样式
-        TabLayout.Tab tab0 = mDataBinding.b.getTabAt(0);
+        TabLayout.Tab tab0 = mDataBinding.tabSelectFile.getTabAt(0);
         View customView0 = tab0.getCustomView();
         LinearLayout llTabBg0 = customView0.findViewById(R.id.llTabBg);
         TextView tvTabItem0 = customView0.findViewById(R.id.tvTabItem);
         llTabBg0.setVisibility(View.VISIBLE);
         tvTabItem0.setTextColor(Color.parseColor("#60CE99"));
         //标签选中监听
-        mDataBinding.b.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabSelectFile.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mDataBinding.d.setCurrentItem(tab.getPosition());
+                mDataBinding.vpSelectFile.setCurrentItem(tab.getPosition());
                 View customView = tab.getCustomView();
                 LinearLayout llTabBg = customView.findViewById(R.id.llTabBg);
                 TextView tvTabItem = customView.findViewById(R.id.tvTabItem);
@@ -231,7 +234,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
      */
     public void getResultList() {
         // Call this again whenever mResultList changes so the count in the label stays current.
-        mDataBinding.c.setText(getString(R.string.result_transfer_name, mResultList.size()));
+        mDataBinding.tvSelectFileConfirm.setText(getString(R.string.result_transfer_name, mResultList.size()));
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import yzmy.pkwr.yowq.R;
 

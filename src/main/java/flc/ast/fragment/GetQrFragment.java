@@ -32,8 +32,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import util.FileUtils;
-import util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -87,7 +87,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // The image is taken from whatever ivQrCode displays at this moment.
-                    Bitmap bitmap = ImageUtils.getBitmap(mDataBinding.ivQrCode);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(mDataBinding.ivQrCode.getDrawable());
                     String saveDir = "";
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                     // saveDir is always "", so the folder name is always the app's package name.
@@ -109,7 +109,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                         }
                         boolean res = false;
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), dirName + "/" + fileName);
-                        if (ImageUtils.isEmpty(bitmap)) {
+                        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (bitmap.isRecycled()) {
                             Log.e("ImageUtils", "bitmap is recycled.");
@@ -188,7 +188,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                                 values.clear();
                                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                                 Utils.getApp().getContentResolver().update(saveUri, values, null, null);
-                                file = UriUtils.k(saveUri);
+                                file = UriUtils.uri2File(saveUri);
                             } catch (Exception e) {
                                 // On any failure the half-written MediaStore row is removed, and
                                 // file stays null.
@@ -212,7 +212,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }

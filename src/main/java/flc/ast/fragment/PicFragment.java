@@ -20,7 +20,7 @@ import java.util.List;
 
 import media.MediaQuery;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
@@ -39,10 +39,10 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> allPics = MediaQuery.queryMedia(mContext, 1);
+                List<SelectMediaEntity> allPics = MediaQuery.queryMedia(mContext, getMediaType());
                 // Drop entries whose file no longer exists
                 for (int i = 0; i < allPics.size(); i++) {
-                    if (!FileUtils.isExist(FileUtils.toFile(allPics.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(allPics.get(i).getPath()))) {
                         allPics.remove(i);
                         // Step back after a removal so the element shifted into index i is checked
                         // too; without it, the entry right after each missing file would never be
@@ -55,25 +55,25 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
             @Override
             public void accept(List<SelectMediaEntity> allPics) {
-                // An empty or null result shows only view a and hides views c and d, so the grid
+                // An empty or null result shows only ivNoData and hides rlPic and rvPic, so the grid
                 // never appears blank.
                 if (allPics == null || allPics.size() == 0) {
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.a.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.rlPic.setVisibility(View.GONE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvPic.setVisibility(View.GONE);
                     return;
                 }
 
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.a.setVisibility(View.GONE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.rlPic.setVisibility(View.VISIBLE);
+                mDataBinding.ivNoData.setVisibility(View.GONE);
+                mDataBinding.rvPic.setVisibility(View.VISIBLE);
                 for (SelectMediaEntity allPic : allPics) {
                     // Only the URI, name and size come from the media entry; the other arguments
                     // are fixed for every picture.
-                    mPicList.add(new SelectFileBean(allPic.getUri(), allPic.getMediaName(), "", "", 1, allPic.getSize(), 10));
+                    mPicList.add(new SelectFileBean(allPic.getUri(), allPic.getMediaName(), "", "", getMediaType(), allPic.getSize(), 10));
                 }
                 mPicAdapter.setList(mPicList);
-                mDataBinding.e.setText(getString(R.string.pic_all_name, mPicList.size()));
+                mDataBinding.tvPicCount.setText(getString(R.string.pic_all_name, mPicList.size()));
             }
         });
     }
@@ -83,10 +83,10 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         mPicList = new ArrayList<>();
         hasSelectAll = false;
         count = 0;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.ivPicSelectAll.setOnClickListener(this);
+        mDataBinding.rvPic.setLayoutManager(new GridLayoutManager(mContext, 4));
         mPicAdapter = new PicAdapter();
-        mDataBinding.d.setAdapter(mPicAdapter);
+        mDataBinding.rvPic.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener(this);
     }
 
@@ -108,12 +108,19 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 selectFileBean.setSelected(hasSelectAll);
             }
             mPicAdapter.notifyDataSetChanged();
-            mDataBinding.b.setSelected(hasSelectAll);
+            mDataBinding.ivPicSelectAll.setSelected(hasSelectAll);
             // count must equal the number of selected items, because item clicks compare it with
             // the data size to decide whether everything is selected.
             count = hasSelectAll ? mPicAdapter.getData().size() : 0;
             ((SelectFileActivity) mContext).getResultList();
         }
+    }
+
+    /**
+     * 1 lists pictures; VideoFragment lists videos with 2. The beans take the same type.
+     */
+    protected int getMediaType() {
+        return 1;
     }
 
     @Override
@@ -138,7 +145,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         // deselecting any item clears it. For example, with 5 pictures, the fifth selection makes
         // count 5 and sets it.
         hasSelectAll = count == mPicAdapter.getData().size();
-        mDataBinding.b.setSelected(hasSelectAll);
+        mDataBinding.ivPicSelectAll.setSelected(hasSelectAll);
         mPicAdapter.notifyDataSetChanged();
         ((SelectFileActivity) mContext).getResultList();
     }

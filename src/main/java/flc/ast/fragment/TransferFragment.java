@@ -27,9 +27,9 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
+        mDataBinding.ivTransferSend.setOnClickListener(this);
+        mDataBinding.ivTransferReceive.setOnClickListener(this);
     }
 
     @Override

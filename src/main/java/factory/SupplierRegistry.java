@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * Handed to the factories that it registers; MapFactory needs nothing from it.
+ */
+public class SupplierRegistry {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's app framework (not served): plain edit text.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class StkEditText extends AppCompatEditText {
+    public StkEditText(Context context) {
+        super(context);
+    }
+
+    public StkEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
