@@ -80,7 +80,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Serves the given rows for any query, in the order of its columns, and keeps what is
+     * Serves the given rows for any query of as many columns, in their order, and keeps what is
      * inserted and written.
      */
     public static class RowsProvider extends ContentProvider {
@@ -105,14 +105,16 @@ public abstract class AppTestBase {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
-                cursor.addRow(row);
+                if (row.length == projection.length) {
+                    cursor.addRow(row);
+                }
             }
             return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            inserted = values;
+            inserted = new ContentValues(values);
             return Uri.withAppendedPath(uri, "1");
         }
 
