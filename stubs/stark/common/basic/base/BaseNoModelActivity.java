@@ -1,4 +1,4 @@
-// Stand-in for the maker's app framework (not served): base activity that binds its layout and routes clicks.
+// Stand-in for the maker's app framework (not served): base activity that binds its layout; ClickRouter routes its clicks.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -10,12 +10,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements ClickRouter {
     protected DB mDataBinding;
     protected Context mContext;
 
@@ -38,25 +34,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void setStatusBar() {}
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {}
-
-    @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {}
 
     public void startActivity(Class<? extends Activity> cls) {
         startActivity(new Intent(this, cls));

@@ -1,4 +1,4 @@
-// Stand-in for the maker's app framework (not served): base fragment that binds its layout and routes clicks.
+// Stand-in for the maker's app framework (not served): base fragment that binds its layout; ClickRouter routes its clicks.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -14,12 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements ClickRouter {
     protected DB mDataBinding;
     protected Context mContext;
     private ProgressDialog mDialog;
@@ -53,25 +49,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public int getPageType() {
         return 1;
     }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {}
-
-    @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {}
 
     public void startActivity(Class<? extends Activity> cls) {
         startActivity(new Intent(mContext, cls));
