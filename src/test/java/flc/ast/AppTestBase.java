@@ -67,6 +67,15 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Lays a list out on a phone-sized screen, so that its rows exist.
+     */
+    protected static <T extends View> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /**
      * The screen that the activity opened last, by its class name.
      */
     protected static String next(Activity activity) {

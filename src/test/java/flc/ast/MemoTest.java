@@ -86,10 +86,7 @@ public class MemoTest extends AppTestBase {
     }
 
     private static ViewGroup rows(View rv) {
-        int spec = View.MeasureSpec.EXACTLY;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, spec), View.MeasureSpec.makeMeasureSpec(1920, spec));
-        rv.layout(0, 0, 1080, 1920);
-        return (ViewGroup) rv;
+        return (ViewGroup) laidOut(rv);
     }
 
     private static void pick(Activity a, LocalDate d) {

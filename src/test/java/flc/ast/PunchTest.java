@@ -65,11 +65,7 @@ public class PunchTest extends AppTestBase {
     }
 
     private static RecyclerView rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rvPunchRecords);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(a.findViewById(R.id.rvPunchRecords));
     }
 
     private static View row(Activity a, int i, int id) {

@@ -67,10 +67,7 @@ public class SelectFileTest extends AppTestBase {
     }
 
     private static RecyclerView rows(View page, int id) {
-        RecyclerView rv = page.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(page.findViewById(id));
     }
 
     private static String text(View view, int id) {
