@@ -2,13 +2,16 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MemoActivity;
@@ -37,7 +40,15 @@ public class TransferTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = start(HomeActivity.class);
         click(home.findViewById(R.id.ivTransferSend));
-        // Not yet granted: the system is asked first, and the picker stays closed.
+        // Not yet granted: the reason shows first; cancelling asks nothing.
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(reason).getMessage().toString().endsWith("是否申请相关权限？"));
+        reason.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertNull(next(home));
+        // Confirmed: the system is asked, and the picker stays closed.
+        click(home.findViewById(R.id.ivTransferSend));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(UtilsTransActivity.class.getName(), next(home));
         assertNull(next(home));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES,

@@ -1,9 +1,12 @@
-// Stand-in for the maker's app framework (not served): asks for permissions through blankj PermissionUtils.
+// Stand-in for the maker's app framework (not served): shows the reason, then asks for permissions
+// through blankj PermissionUtils.
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.os.Build;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
@@ -12,6 +15,7 @@ import java.util.List;
 public class StkPermissionHelper {
     private final List<String> mPermissions = new ArrayList<>();
     private ACallback mCallback;
+    private String mDesc;
 
     public static abstract class ACallback {
         public abstract void onGranted();
@@ -33,6 +37,7 @@ public class StkPermissionHelper {
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {
+        mDesc = desc;
         return this;
     }
 
@@ -42,7 +47,20 @@ public class StkPermissionHelper {
     }
 
     public void request() {
-        PermissionUtils.permission(mPermissions.toArray(new String[0])).callback(new PermissionUtils.SimpleCallback() {
+        String[] permissions = mPermissions.toArray(new String[0]);
+        if (PermissionUtils.isGranted(permissions)) {
+            if (mCallback != null) mCallback.onGranted();
+            return;
+        }
+        new AlertDialog.Builder(ActivityUtils.getTopActivity())
+                .setMessage(mDesc)
+                .setPositiveButton("确定", (dialog, which) -> ask(permissions))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    private void ask(String[] permissions) {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 if (mCallback != null) mCallback.onGranted();

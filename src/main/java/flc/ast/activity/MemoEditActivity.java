@@ -70,6 +70,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
         } else {
             mDataBinding.llEdit.setVisibility(View.VISIBLE);
             mDataBinding.ivMemoEditConfirm.setVisibility(View.GONE);
+            ((View) mDataBinding.ivMemoEditConfirm.getParent()).setVisibility(View.GONE);//连同按钮上的文字一起隐藏
             mDataBinding.etMemoEditContent.setText(currentMemoBean.getContent());
             mDataBinding.tvMemoEditLevel.setText(currentMemoBean.getLevel());
             mDataBinding.etMemoEditRemark.setText(currentMemoBean.getRemark());

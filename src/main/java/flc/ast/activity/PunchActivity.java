@@ -106,6 +106,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             mDataBinding.tvPunchTitle.setText("编辑打卡");
             mDataBinding.llEdit.setVisibility(View.VISIBLE);
             mDataBinding.ivPunchConfirm.setVisibility(View.GONE);
+            ((View) mDataBinding.ivPunchConfirm.getParent()).setVisibility(View.GONE);//连同按钮上的文字一起隐藏
             mDataBinding.etPunchContent.setText(currentBean.getContent());
             // substring(5) drops the leading "yyyy年" (4 digits plus 年), so the label shows "MM月dd日
             // HH:mm E".
