@@ -48,8 +48,9 @@ public class StkPermissionHelper {
 
     public void request() {
         String[] permissions = mPermissions.toArray(new String[0]);
+        // With every permission granted, PermissionUtils calls onGranted at once.
         if (PermissionUtils.isGranted(permissions)) {
-            if (mCallback != null) mCallback.onGranted();
+            ask(permissions);
             return;
         }
         new AlertDialog.Builder(ActivityUtils.getTopActivity())
