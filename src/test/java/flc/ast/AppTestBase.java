@@ -96,6 +96,7 @@ public abstract class AppTestBase {
         public final List<Object[]> rows = new ArrayList<>();
         public ContentValues inserted;
         public File written;
+        public boolean refuseInsert;
 
         public static RowsProvider register(String authority, Object[]... rows) {
             RowsProvider provider = Robolectric.setupContentProvider(RowsProvider.class, authority);
@@ -124,7 +125,7 @@ public abstract class AppTestBase {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             inserted = new ContentValues(values);
-            return Uri.withAppendedPath(uri, "1");
+            return refuseInsert ? null : Uri.withAppendedPath(uri, "1");
         }
 
         @Override

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.stark.file.transfer.FileSendActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.Socket;
 
@@ -64,5 +66,16 @@ public class GetQrTest extends AppTestBase {
         assertTrue(media.inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_100.PNG"));
         assertTrue(media.written.length() > 0);
         assertEquals("保存成功", toast());
+    }
+
+    @Test
+    public void failedSaveClosesTheLoadingDialogAndSaysSo() throws Exception {
+        RowsProvider media = RowsProvider.register("media");
+        media.refuseInsert = true;
+        GetQrActivity activity = start(GetQrActivity.class);
+        shownQrCode(activity);
+        click(activity.findViewById(R.id.tvGetQrConfirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("保存失败", toast());
     }
 }

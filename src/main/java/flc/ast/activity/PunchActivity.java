@@ -230,6 +230,9 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                     // 1000L keeps this in long: 200 days is 17,280,000,000 ms, which is past the
                     // int range.
                     endDate = new Date(startDate.getTime() + (1000L * 60 * 60 * 24 * 200));
+                } else if (endDate.before(startDate)) {
+                    ToastUtils.showShort("结束时间不能早于开始时间");
+                    return;
                 } else {
                     // Integer division truncates, so 36 hours between start and end gives 1 day.
                     // endDate must already be set by the picker here.

@@ -102,8 +102,9 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                         if (!PermissionUtils.isGranted(permission)) {
                             Log.e("ImageUtils", "save to album need storage permission");
-                            // A missing permission emits null instead of throwing, so accept still
-                            // runs and the loading dialog still closes.
+                            // A missing permission emits null; RxJava turns that into an error,
+                            // which RxUtil hands to accept as null, so the loading dialog still
+                            // closes.
                             emitter.onNext(null);
                             return;
                         }
@@ -212,7 +213,7 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success);
+                    ToastUtils.showShort(file == null ? R.string.save_fail : R.string.save_success);
                 }
             });
         }
