@@ -67,14 +67,14 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         //监听滑动的视图变化
         mDataBinding.miui9Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate category, CalendarEntity calendarEntity) {
+            public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, CalendarEntity calendarEntity) {
                 //获取当前划到的日期
-                currentLocalDate = category;
+                currentLocalDate = localDate;
                 //更新月份
-                String currentYearMonth = category.toString("MM月");
+                String currentYearMonth = localDate.toString("MM月");
                 mDataBinding.tvMemoTitle.setText(currentYearMonth);
                 //更新日程列表数据
-                getCurrentListData(category.toString("MM月dd日"));
+                getCurrentListData(localDate.toString("MM月dd日"));
             }
         });
     }

@@ -41,7 +41,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
     private TimePickerView pvTime;
     private Date startDate, endDate;
     private PunchDao mPunchDao;
-    private boolean hasClick;
+    private boolean timeEditable;
 
     /**
      * 当前编辑打卡数据
@@ -73,22 +73,22 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             // The deprecated Date constructor takes the year minus 1900 and a 0-based month, so
             // year Y becomes Y-1900 and month M becomes M-1.
             Date date = new Date(localCalendar.getYear() - 1900, localCalendar.getMonthOfYear() - 1, finalDay);//将打卡日期转为Date
-            LocalDate dateCalendar = LocalDate.fromDateFields(date);//当前循环日期
+            LocalDate loopDate = LocalDate.fromDateFields(date);//当前循环日期
 
             // Step forward an hour at a time until the calendar day matches, then go back a second
             // at a time while the day of month is still finalDay. The final +1 s lands on the
             // first second of that day.
-            if (dateCalendar.isBefore(localCalendar)) {//循环日期在当前选中日期之前
-                while (!dateCalendar.equals(localCalendar)) {
+            if (loopDate.isBefore(localCalendar)) {//循环日期在当前选中日期之前
+                while (!loopDate.equals(localCalendar)) {
                     date.setTime(date.getTime() + (60 * 60 * 1000));//+1小时
-                    dateCalendar = LocalDate.fromDateFields(date);
+                    loopDate = LocalDate.fromDateFields(date);
                 }
                 //逐秒回退到前一天，再前进一秒，得到当天的第一秒
                 while (date.getDate() == finalDay) {
                     date.setTime(date.getTime() - 1000);
                 }
                 date.setTime(date.getTime() + 1000);
-            } else if (dateCalendar.equals(localCalendar)) {//同一天
+            } else if (loopDate.equals(localCalendar)) {//同一天
                 //减去夏令时偏移后若仍是同一天则使用该时间
                 Date judge = new Date(date.getTime() - TimeZone.getDefault().getDSTSavings());
                 if (judge.getDate() == finalDay) {
@@ -101,7 +101,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             // the start of that day.
             mDataBinding.tvPunchStartTime.setText(punchEditDate.toString("MM月dd日 ") + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm E"));
             // Times can be picked only in create mode; the start and end handlers check this flag.
-            hasClick = true;
+            timeEditable = true;
         } else {
             mDataBinding.tvPunchTitle.setText("编辑打卡");
             mDataBinding.llEdit.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             mDataBinding.tvPunchStartTime.setText(currentBean.getStartTime().substring(5));
             mDataBinding.tvPunchEndTime.setText(currentBean.getEndTime().substring(5));
             mDataBinding.tvPunchLevel.setText(currentBean.getLevel());
-            hasClick = false;
+            timeEditable = false;
             // This pattern must match the strings built when records are inserted in
             // onClickCallback.
             startDate = TimeUtils.string2Date(currentBean.getStartTime(), "yyyy年MM月dd日 HH:mm E");
@@ -147,7 +147,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 finish();
                 break;
             case R.id.tvPunchStartTime:
-                if (!hasClick) {
+                if (!timeEditable) {
                     ToastUtils.showShort("编辑时无法更改时间");
                     return;
                 }
@@ -162,7 +162,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                 }
                 break;
             case R.id.tvPunchEndTime:
-                if (!hasClick) {
+                if (!timeEditable) {
                     ToastUtils.showShort("编辑时无法更改时间");
                     return;
                 }
@@ -286,25 +286,25 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             }
         };
 
-        PickerConfig pickerConfig1 = new PickerConfig(2);
-        pickerConfig1.context = mContext;
-        pickerConfig1.listener = deadlineTimePickerListener;
-        pickerConfig1.typeEnabled = new boolean[]{false, true, true, true, true, false};
+        PickerConfig pickerConfig = new PickerConfig(2);
+        pickerConfig.context = mContext;
+        pickerConfig.listener = deadlineTimePickerListener;
+        pickerConfig.typeEnabled = new boolean[]{false, true, true, true, true, false};
         String year = getString(R.string.year_name);
         String month = getString(R.string.month_name);
         String day = getString(R.string.day_name2);
         String hours = getString(R.string.hours_name);
         String minutes = getString(R.string.minute_name);
         String seconds = getString(R.string.seconds_name);
-        pickerConfig1.labelYear = year;
-        pickerConfig1.labelMonth = month;
-        pickerConfig1.labelDay = day;
-        pickerConfig1.labelHours = hours;
-        pickerConfig1.labelMinutes = minutes;
-        pickerConfig1.labelSeconds = seconds;
-        pickerConfig1.isCenterLabel = false;
-        pickerConfig1.textColorOut = Color.DKGRAY;
-        pvTime = new TimePickerView(pickerConfig1);
+        pickerConfig.labelYear = year;
+        pickerConfig.labelMonth = month;
+        pickerConfig.labelDay = day;
+        pickerConfig.labelHours = hours;
+        pickerConfig.labelMinutes = minutes;
+        pickerConfig.labelSeconds = seconds;
+        pickerConfig.isCenterLabel = false;
+        pickerConfig.textColorOut = Color.DKGRAY;
+        pvTime = new TimePickerView(pickerConfig);
     }
 
 }

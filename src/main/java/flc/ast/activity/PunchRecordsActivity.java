@@ -94,8 +94,8 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
                 case 200:
                     // PunchActivity always attaches an Intent on RESULT_OK; a missing "has_delete"
                     // counts as an edit.
-                    boolean is_delete = data.getBooleanExtra("has_delete", false);
-                    prompt = is_delete ? "删除成功" : "编辑成功";
+                    boolean hasDelete = data.getBooleanExtra("has_delete", false);
+                    prompt = hasDelete ? "删除成功" : "编辑成功";
                     break;
                 default:
                     return;
@@ -181,8 +181,8 @@ public class PunchRecordsActivity extends BaseAc<ActivityPunchRecordsBinding> {
                         Date currentDate = new Date();
                         // Minutes left until the end time. Division truncates toward zero, so
                         // -59,999 ms gives 0: an expiry shows only after one full minute.
-                        long time = (timeEndDate.getTime() - currentDate.getTime()) / 60000;
-                        if (bean.getPunchStatus() == 1 && time < 0) {
+                        long minutesLeft = (timeEndDate.getTime() - currentDate.getTime()) / 60000;
+                        if (bean.getPunchStatus() == 1 && minutesLeft < 0) {
                             // An expired pending record is set to timed out and saved, and the
                             // same bean in the list shows the new status.
                             bean.setPunchStatus(3);

@@ -34,7 +34,7 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
     private List<LabelBean> mLabelBeanList;
     private String resultName;
 
-    private int tmpPos;
+    private int selectedPos;
 
     public interface OnLabelConfirmListener {
         void onLabelConfirm(String labelName);
@@ -44,10 +44,10 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clears the previous choice before marking the new one, so at most one item is selected.
         // The first tap clears item 0, which starts unselected, so nothing changes there.
-        mLabelAdapter.getItem(tmpPos).setSelected(false);
+        mLabelAdapter.getItem(selectedPos).setSelected(false);
         mLabelAdapter.getItem(position).setSelected(true);
         mLabelAdapter.notifyDataSetChanged();
-        tmpPos = position;
+        selectedPos = position;
         // resultName stays "" if confirm is tapped before any label is picked, and the listener
         // receives that empty string.
         resultName = mLabelAdapter.getItem(position).getLabelString();
@@ -82,7 +82,7 @@ public class LabelDialog extends BaseSmartDialog<DialogLabelBinding> implements 
     @Override
     public void initView(View dialogView) {
         mLabelBeanList = new ArrayList<>();
-        tmpPos = 0;
+        selectedPos = 0;
         resultName = "";
         mDataBinding.ivLabelConfirm.setOnClickListener(this);
         mDataBinding.rvLabelList.setLayoutManager(new LinearLayoutManager(getContext()));

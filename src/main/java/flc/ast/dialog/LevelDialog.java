@@ -26,7 +26,7 @@ public class LevelDialog extends BaseSmartDialog<DialogLevelBinding> implements 
     private OnLevelSelectListener listener;
 
     public interface OnLevelSelectListener {
-        void onLevelSelected(int mLevel);
+        void onLevelSelected(int level);
     }
 
     @Override
