@@ -1,7 +1,6 @@
 package picker;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
@@ -36,6 +35,5 @@ public class PickerConfig {
     }
 
     public PickerConfig(int type) {
-        Typeface typeface = Typeface.MONOSPACE;
     }
 }

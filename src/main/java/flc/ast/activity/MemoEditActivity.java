@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -28,8 +27,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import app.db.MemoDao;
 
 import picker.PickerConfig;
-
-import stark.common.basic.base.BaseSmartDialog;
 
 import yzmy.pkwr.yowq.R;
 
@@ -140,7 +137,6 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
 
     @Override
     public void onClick(View v) {
-        BaseSmartDialog baseSmartDialog;
         switch (v.getId()) {
             case R.id.ivMemoEditBack:
                 finish();
@@ -155,7 +151,6 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                 break;
             case R.id.tvMemoEditLevel:
                 LevelDialog levelDialog = new LevelDialog(mContext);
-                baseSmartDialog = levelDialog;
                 levelDialog.setListener(new LevelDialog.OnLevelSelectListener() {
                     @Override
                     public void onLevelSelected(int level) {
@@ -171,12 +166,11 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                         }
                     }
                 });
-                baseSmartDialog.show();
+                levelDialog.show();
                 break;
             case R.id.tvMemoEditName:
             case R.id.ivMemoEditLabel:
                 LabelDialog labelDialog = new LabelDialog(mContext);
-                baseSmartDialog = labelDialog;
                 labelDialog.setListener(new LabelDialog.OnLabelConfirmListener() {
                     @Override
                     public void onLabelConfirm(String labelName) {
@@ -186,7 +180,7 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
                         mDataBinding.tvMemoEditName.setVisibility(View.VISIBLE);
                     }
                 });
-                baseSmartDialog.show();
+                labelDialog.show();
                 break;
             case R.id.ivMemoEditDelete:
                 // The delete button only shows in the edit layout, so currentMemoBean is set here.
@@ -204,7 +198,6 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
     }
 
     private void initTimePicker() {
-        Context context = mContext;
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -213,24 +206,17 @@ public class MemoEditActivity extends BaseAc<ActivityMemoEditBinding> {
             }
         };
         PickerConfig config = new PickerConfig(2);
-        config.context = context;
+        config.context = mContext;
         config.listener = listener;
         // Flags follow the label order below, from year to seconds: year and seconds are off,
         // month, day, hour and minute are on.
-        boolean[] type = {false, true, true, true, true, false};
-        config.typeEnabled = type;
-        String yearStr = getString(R.string.year_name);
-        String monthStr = getString(R.string.month_name);
-        String dayStr = getString(R.string.day_name2);
-        String hoursStr = getString(R.string.hours_name);
-        String minutesStr = getString(R.string.minute_name);
-        String secondsStr = getString(R.string.seconds_name);
-        config.labelYear = yearStr;
-        config.labelMonth = monthStr;
-        config.labelDay = dayStr;
-        config.labelHours = hoursStr;
-        config.labelMinutes = minutesStr;
-        config.labelSeconds = secondsStr;
+        config.typeEnabled = new boolean[]{false, true, true, true, true, false};
+        config.labelYear = getString(R.string.year_name);
+        config.labelMonth = getString(R.string.month_name);
+        config.labelDay = getString(R.string.day_name2);
+        config.labelHours = getString(R.string.hours_name);
+        config.labelMinutes = getString(R.string.minute_name);
+        config.labelSeconds = getString(R.string.seconds_name);
         config.isCenterLabel = false;
         config.textColorOut = Color.DKGRAY;
         pvTime = new TimePickerView(config);

@@ -68,18 +68,17 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
             mDataBinding.tvPunchTitle.setText("创建打卡");
             mDataBinding.llEdit.setVisibility(View.GONE);
             mDataBinding.ivPunchConfirm.setVisibility(View.VISIBLE);
-            LocalDate localCalendar = punchEditDate;
-            int finalDay = localCalendar.getDayOfMonth();//想要比较的天数
+            int finalDay = punchEditDate.getDayOfMonth();//想要比较的天数
             // The deprecated Date constructor takes the year minus 1900 and a 0-based month, so
             // year Y becomes Y-1900 and month M becomes M-1.
-            Date date = new Date(localCalendar.getYear() - 1900, localCalendar.getMonthOfYear() - 1, finalDay);//将打卡日期转为Date
+            Date date = new Date(punchEditDate.getYear() - 1900, punchEditDate.getMonthOfYear() - 1, finalDay);//将打卡日期转为Date
             LocalDate loopDate = LocalDate.fromDateFields(date);//当前循环日期
 
             // Step forward an hour at a time until the calendar day matches, then go back a second
             // at a time while the day of month is still finalDay. The final +1 s lands on the
             // first second of that day.
-            if (loopDate.isBefore(localCalendar)) {//循环日期在当前选中日期之前
-                while (!loopDate.equals(localCalendar)) {
+            if (loopDate.isBefore(punchEditDate)) {//循环日期在当前选中日期之前
+                while (!loopDate.equals(punchEditDate)) {
                     date.setTime(date.getTime() + (60 * 60 * 1000));//+1小时
                     loopDate = LocalDate.fromDateFields(date);
                 }
@@ -88,7 +87,7 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
                     date.setTime(date.getTime() - 1000);
                 }
                 date.setTime(date.getTime() + 1000);
-            } else if (loopDate.equals(localCalendar)) {//同一天
+            } else if (loopDate.equals(punchEditDate)) {//同一天
                 //减去夏令时偏移后若仍是同一天则使用该时间
                 Date judge = new Date(date.getTime() - TimeZone.getDefault().getDSTSavings());
                 if (judge.getDate() == finalDay) {
@@ -290,18 +289,12 @@ public class PunchActivity extends BaseAc<ActivityPunchBinding> {
         pickerConfig.context = mContext;
         pickerConfig.listener = deadlineTimePickerListener;
         pickerConfig.typeEnabled = new boolean[]{false, true, true, true, true, false};
-        String year = getString(R.string.year_name);
-        String month = getString(R.string.month_name);
-        String day = getString(R.string.day_name2);
-        String hours = getString(R.string.hours_name);
-        String minutes = getString(R.string.minute_name);
-        String seconds = getString(R.string.seconds_name);
-        pickerConfig.labelYear = year;
-        pickerConfig.labelMonth = month;
-        pickerConfig.labelDay = day;
-        pickerConfig.labelHours = hours;
-        pickerConfig.labelMinutes = minutes;
-        pickerConfig.labelSeconds = seconds;
+        pickerConfig.labelYear = getString(R.string.year_name);
+        pickerConfig.labelMonth = getString(R.string.month_name);
+        pickerConfig.labelDay = getString(R.string.day_name2);
+        pickerConfig.labelHours = getString(R.string.hours_name);
+        pickerConfig.labelMinutes = getString(R.string.minute_name);
+        pickerConfig.labelSeconds = getString(R.string.seconds_name);
         pickerConfig.isCenterLabel = false;
         pickerConfig.textColorOut = Color.DKGRAY;
         pvTime = new TimePickerView(pickerConfig);

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,10 +87,9 @@ public class GetQrFragment extends BaseSendShowQrFragment1<FragmentGetQrBinding>
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // The image is taken from whatever ivQrCode displays at this moment.
                     Bitmap bitmap = ImageUtils.drawable2Bitmap(mDataBinding.ivQrCode.getDrawable());
-                    String saveDir = "";
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                    // saveDir is always "", so the folder name is always the app's package name.
-                    String dirName = TextUtils.isEmpty(saveDir) ? Utils.getApp().getPackageName() : saveDir;
+                    // The folder is named after the app's package.
+                    String dirName = Utils.getApp().getPackageName();
                     String format2Str = format.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : format.name();
                     // PNG gives names such as "1234_100.PNG", and JPEG would map to "JPG". The
                     // millisecond prefix keeps repeated saves from colliding.

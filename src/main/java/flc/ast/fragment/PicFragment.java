@@ -94,8 +94,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     public void onClick(View v) {
         if (v.getId() == R.id.ivPicSelectAll) {
             hasSelectAll = !hasSelectAll;
-            List<SelectFileBean> mValidData = mPicAdapter.getValidData();
-            for (SelectFileBean selectFileBean : mValidData) {
+            for (SelectFileBean selectFileBean : mPicAdapter.getValidData()) {
                 if (hasSelectAll) {
                     // Beans that are already selected are already in the activity's result list,
                     // so adding them again would create duplicates.
@@ -130,7 +129,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-        SelectFileBean bean = (SelectFileBean) mPicAdapter.getItem(position);
+        SelectFileBean bean = mPicAdapter.getItem(position);
         if (bean.isSelected()) {
             bean.setSelected(false);
             count--;
