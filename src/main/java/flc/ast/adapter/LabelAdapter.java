@@ -20,10 +20,7 @@ public class LabelAdapter extends StkProviderMultiAdapter<LabelBean> {
     }
 
     public class LabelProvider extends BaseItemProvider {
-        public LabelProvider() {
-        }
-
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             LabelBean labelBean = (LabelBean) obj;
             baseViewHolder.setText(R.id.tvLabelName, labelBean.getLabelString());
@@ -32,14 +29,14 @@ public class LabelAdapter extends StkProviderMultiAdapter<LabelBean> {
             baseViewHolder.getView(R.id.tvLabelName).setSelected(labelBean.isSelected());
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getItemViewType() {
             // Item type 1 is the type this provider answers for. Every provider in this package
             // uses the same value.
             return 1;
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getLayoutId() {
             return R.layout.item_label;
         }

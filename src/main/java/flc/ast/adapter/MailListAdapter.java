@@ -20,10 +20,7 @@ public class MailListAdapter extends StkProviderMultiAdapter<SelectFileBean> {
     }
 
     public class MailListProvider extends BaseItemProvider {
-        public MailListProvider() {
-        }
-
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             SelectFileBean selectFileBean = (SelectFileBean) obj;
             baseViewHolder.setText(R.id.tvMailListName, selectFileBean.getName());
@@ -33,13 +30,13 @@ public class MailListAdapter extends StkProviderMultiAdapter<SelectFileBean> {
             baseViewHolder.getView(R.id.ivMailListSelector).setSelected(selectFileBean.isSelected());
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getItemViewType() {
             // Item type 1, the same as the other providers here.
             return 1;
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getLayoutId() {
             return R.layout.item_mail_list;
         }

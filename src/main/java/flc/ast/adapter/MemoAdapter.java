@@ -27,11 +27,7 @@ public class MemoAdapter extends StkProviderMultiAdapter<MemoBean> {
     }
 
     public class MemoProvider extends BaseItemProvider {
-        public MemoProvider() {
-        }
-
         @Override
-        // com.chad.library.adapter.base.provider.BaseItemProvider
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             MemoBean memoBean = (MemoBean) obj;
             final CircleRelativeLayout crl = baseViewHolder.getView(R.id.crl);
@@ -68,12 +64,12 @@ public class MemoAdapter extends StkProviderMultiAdapter<MemoBean> {
             baseViewHolder.setText(R.id.tvMemoLabel, memoBean.getLabel());
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getItemViewType() {
             return 1;
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getLayoutId() {
             return R.layout.item_memo;
         }

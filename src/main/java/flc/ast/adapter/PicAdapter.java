@@ -23,11 +23,7 @@ public class PicAdapter extends StkProviderMultiAdapter<SelectFileBean> {
     }
 
     public class PicProvider extends BaseItemProvider {
-        public PicProvider() {
-        }
-
         @Override
-        // com.chad.library.adapter.base.provider.BaseItemProvider
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             SelectFileBean selectFileBean = (SelectFileBean) obj;
 
@@ -40,12 +36,12 @@ public class PicAdapter extends StkProviderMultiAdapter<SelectFileBean> {
             baseViewHolder.getView(R.id.ivPicSelector).setSelected(selectFileBean.isSelected());
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getItemViewType() {
             return 1;
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getLayoutId() {
             return R.layout.item_pic;
         }

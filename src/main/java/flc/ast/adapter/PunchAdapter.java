@@ -25,10 +25,7 @@ public class PunchAdapter extends StkProviderMultiAdapter<PunchBean> {
     }
 
     public class PunchProvider extends BaseItemProvider {
-        public PunchProvider() {
-        }
-
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             PunchBean punchBean = (PunchBean) obj;
 
@@ -73,12 +70,12 @@ public class PunchAdapter extends StkProviderMultiAdapter<PunchBean> {
 
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getItemViewType() {
             return 1;
         }
 
-        @Override // com.chad.library.adapter.base.provider.BaseItemProvider
+        @Override
         public int getLayoutId() {
             return R.layout.item_punch;
         }
